@@ -1,0 +1,24 @@
+/*
+ * Builds an InternalServerException from an error payload, reading any body fields into the
+ * exception builder.
+ */
+package aws.sdk.kotlin.services.s3files.serde
+
+import aws.sdk.kotlin.services.s3files.model.InternalServerException
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+
+class InternalServerExceptionDeserializer : HttpDeserializer.NonStreaming<InternalServerException> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): InternalServerException {
+        val response = call.response
+        val builder = InternalServerException.Builder()
+        // With a null payload, no body fields are read and the exception holds only what
+        // correctErrors and build supply.
+        if (payload != null) {
+            deserializeInternalServerExceptionError(builder, payload)
+        }
+        builder.correctErrors()
+        return builder.build()
+    }
+}
