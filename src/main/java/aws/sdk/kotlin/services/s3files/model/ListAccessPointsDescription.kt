@@ -100,7 +100,7 @@ public class ListAccessPointsDescription private constructor(builder: Builder) {
     public inline fun copy(block: Builder.() -> kotlin.Unit = {}): ListAccessPointsDescription = Builder(this).apply(block).build()
 
     @SdkDsl
-    public class Builder @PublishedApi constructor() {
+    public class Builder @PublishedApi internal constructor() {
         public var accessPointArn: String? = null
 
         public var accessPointId: String? = null
@@ -127,7 +127,7 @@ public class ListAccessPointsDescription private constructor(builder: Builder) {
         public var status: LifeCycleState? = null
 
         @PublishedApi
-        public constructor(x: ListAccessPointsDescription) : this() {
+        internal constructor(x: ListAccessPointsDescription) : this() {
             this.accessPointArn = x.accessPointArn
             this.accessPointId = x.accessPointId
             this.fileSystemId = x.fileSystemId
@@ -139,7 +139,7 @@ public class ListAccessPointsDescription private constructor(builder: Builder) {
         }
 
         @PublishedApi
-        public fun build(): ListAccessPointsDescription = ListAccessPointsDescription(this)
+        internal fun build(): ListAccessPointsDescription = ListAccessPointsDescription(this)
 
         // Sets each required field that is still null to a placeholder, with status becoming
         // SdkUnknown("no value provided"), so a following build() passes its null checks; the

@@ -17,6 +17,8 @@ import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.DeserializationException
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -26,6 +28,18 @@ import aws.smithy.kotlin.runtime.serde.deserializeList
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+class GetSynchronizationConfigurationOperationDeserializer : HttpDeserializer.NonStreaming<GetSynchronizationConfigurationResponse> {
+
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): GetSynchronizationConfigurationResponse =
+        if (!call.response.status.isSuccess()) throwGetSynchronizationConfigurationError(context, call, payload ?: ByteArray(0))
+        else {
+            val builder = GetSynchronizationConfigurationResponse.Builder()
+            payload?.let { deserializeGetSynchronizationConfigurationOperationBody(builder, it) }
+            builder.correctErrors()
+            builder.build()
+        }
+}
 
 /**
  * Declared to return Nothing because every path through it ends in a throw, so callers can use it

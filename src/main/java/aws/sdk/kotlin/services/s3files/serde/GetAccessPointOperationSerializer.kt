@@ -1,0 +1,25 @@
+/*
+ * Builds the GET /access-points/{accessPointId} request.
+ */
+package aws.sdk.kotlin.services.s3files.serde
+
+import aws.sdk.kotlin.services.s3files.model.GetAccessPointRequest
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.text.encoding.PercentEncoding
+
+class GetAccessPointOperationSerializer : HttpSerializer.NonStreaming<GetAccessPointRequest> {
+    override fun serialize(context: ExecutionContext, input: GetAccessPointRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.GET
+
+        require(input.accessPointId != null) { "accessPointId is bound to the URI and must not be null" }
+        builder.url.path.encodedSegments {
+            add(PercentEncoding.Path.encode("access-points"))
+            add(PercentEncoding.SmithyLabel.encode(input.accessPointId))
+        }
+        return builder
+    }
+}

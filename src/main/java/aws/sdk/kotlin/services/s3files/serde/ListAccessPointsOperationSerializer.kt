@@ -1,0 +1,26 @@
+/*
+ * Builds the GET /access-points request.
+ */
+package aws.sdk.kotlin.services.s3files.serde
+
+import aws.sdk.kotlin.services.s3files.model.ListAccessPointsRequest
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.text.encoding.PercentEncoding
+
+class ListAccessPointsOperationSerializer : HttpSerializer.NonStreaming<ListAccessPointsRequest> {
+    override fun serialize(context: ExecutionContext, input: ListAccessPointsRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.GET
+
+        builder.url.path.encodedSegments {
+            add(PercentEncoding.Path.encode("access-points"))
+        }
+        input.fileSystemId?.let { builder.url.parameters.add("fileSystemId", it) }
+        input.maxResults?.let { builder.url.parameters.add("maxResults", "$it") }
+        input.nextToken?.let { builder.url.parameters.add("nextToken", it) }
+        return builder
+    }
+}
