@@ -1,5 +1,5 @@
 // Stand-in for the client runtime's operation pipeline: builds one operation call from its settings
-// and runs it (serialize, middleware, endpoint, auth, send, deserialize) under the retry strategy.
+// and runs it (serialize and middleware once, then endpoint, auth, send, deserialize under the retry strategy).
 package aws.smithy.kotlin.runtime.http.operation
 
 import aws.smithy.kotlin.runtime.auth.AuthSchemeId
@@ -95,9 +95,9 @@ class SdkHttpOperation<I : Any, O : Any> internal constructor(
         val auth = execution.auth
         val schemeId = auth.authSchemeProvider.resolveAuthScheme(context).firstOrNull { it in auth.configuredAuthSchemes }
             ?: error("None of the auth schemes for this operation is configured")
+        val request = serializer.serialize(context, input)
+        middleware.forEach { it.modifyRequest(request) }
         return execution.retryStrategy.retry(execution.retryPolicy) {
-            val request = serializer.serialize(context, input)
-            middleware.forEach { it.modifyRequest(request) }
             val endpoint = execution.endpointResolver.resolve(context)
             val identity = auth.identityProviderConfig.identityProviderForScheme(schemeId).resolve(context)
             auth.configuredAuthSchemes.getValue(schemeId).sign(request, identity, context)

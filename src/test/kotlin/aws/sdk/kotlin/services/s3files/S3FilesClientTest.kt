@@ -4,6 +4,9 @@ import aws.sdk.kotlin.runtime.auth.credentials.StaticCredentialsProvider
 import aws.sdk.kotlin.services.s3files.model.*
 import aws.smithy.kotlin.runtime.ServiceException
 import aws.smithy.kotlin.runtime.auth.awscredentials.Credentials
+import aws.smithy.kotlin.runtime.http.*
+import aws.smithy.kotlin.runtime.http.engine.DefaultHttpEngine
+import aws.smithy.kotlin.runtime.http.engine.HttpClientEngine
 import kotlinx.coroutines.runBlocking
 import org.junit.jupiter.api.AfterAll
 import org.junit.jupiter.api.Assertions.assertEquals
@@ -14,15 +17,17 @@ import org.junit.jupiter.api.Test
 import org.junit.jupiter.api.TestInstance
 import org.junit.jupiter.api.assertThrows
 import standin.S3FilesStandInServer
+import kotlin.time.Duration
 
 @TestInstance(TestInstance.Lifecycle.PER_CLASS)
 class S3FilesClientTest {
     private val server = S3FilesStandInServer()
     private lateinit var client: S3FilesClient
+    private var port = 0
 
     @BeforeAll
     fun start() {
-        val port = server.start()
+        port = server.start()
         client = S3FilesClient {
             region = "us-east-1"
             endpointUrl = "http://127.0.0.1:$port"
@@ -69,6 +74,29 @@ class S3FilesClientTest {
         }
         assertEquals(ServiceException.ErrorType.Client, e.sdkErrorMetadata.errorType)
         assertEquals("ResourceNotFoundException", e.sdkErrorMetadata.errorCode)
+    }
+
+    @Test
+    fun aRetriedCreateKeepsItsIdempotencyToken(): Unit = runBlocking {
+        var failed = false
+        val flaky = object : HttpClientEngine {
+            val real = DefaultHttpEngine()
+            override suspend fun roundTrip(request: HttpRequest, timeout: Duration?): HttpResponse {
+                val response = real.roundTrip(request, timeout)
+                if (failed) return response
+                failed = true
+                return HttpResponse(HttpStatusCode(503), Headers(emptyMap()), "{}".encodeToByteArray())
+            }
+        }
+        val retrying = S3FilesClient {
+            region = "us-east-1"
+            endpointUrl = "http://127.0.0.1:$port"
+            credentialsProvider = StaticCredentialsProvider(Credentials("AKID", "SECRET"))
+            httpClient = flaky
+        }
+        retrying.createFileSystem(CreateFileSystemRequest { bucket = "arn:aws:s3:::retried"; roleArn = "arn:aws:iam::111122223333:role/files" })
+        assertEquals(1, client.listFileSystems(ListFileSystemsRequest { bucket = "arn:aws:s3:::retried" }).fileSystems.size)
+        retrying.close()
     }
 
     @Test
