@@ -113,16 +113,14 @@ public class ListAccessPointsDescription private constructor(builder: Builder) {
 
         public var posixUser: PosixUser? = null
 
-        // Builds a PosixUser from the block through
-        // awsSdkKotlinServicesS3FilesModelPosixUserDslBuilderRef and assigns it, replacing any
-        // earlier posixUser.
+        // Builds a PosixUser from the block and assigns it, replacing any earlier posixUser.
         public fun posixUser(block: PosixUser.Builder.() -> kotlin.Unit) {
-            posixUser = awsSdkKotlinServicesS3FilesModelPosixUserDslBuilderRef(block)
+            posixUser = PosixUser(block)
         }
         public var rootDirectory: RootDirectory? = null
 
         public fun rootDirectory(block: RootDirectory.Builder.() -> kotlin.Unit) {
-            rootDirectory = awsSdkKotlinServicesS3FilesModelRootDirectoryDslBuilderRef(block)
+            rootDirectory = RootDirectory(block)
         }
         public var status: LifeCycleState? = null
 
