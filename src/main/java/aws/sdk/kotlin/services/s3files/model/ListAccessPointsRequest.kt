@@ -58,18 +58,10 @@ public class ListAccessPointsRequest private constructor(builder: Builder) {
     /**
      * The block changes only the new builder, so this request keeps its values.
      */
-    public inline fun copy(block: Builder.() -> Unit = {}): ListAccessPointsRequest {
-        val builder = Builder(this)
-        block(builder)
-        return builder.build()
-    }
+    public inline fun copy(block: Builder.() -> Unit = {}): ListAccessPointsRequest = Builder(this).apply(block).build()
 
     public companion object {
-        public operator fun invoke(block: Builder.() -> Unit): ListAccessPointsRequest {
-            val builder = Builder()
-            block(builder)
-            return builder.build()
-        }
+        public operator fun invoke(block: Builder.() -> Unit): ListAccessPointsRequest = Builder().apply(block).build()
     }
 
     @SdkDsl

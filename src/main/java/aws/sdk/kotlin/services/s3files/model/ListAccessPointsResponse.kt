@@ -47,18 +47,10 @@ public class ListAccessPointsResponse private constructor(builder: Builder) {
         return true
     }
 
-    public inline fun copy(block: Builder.() -> Unit = {}): ListAccessPointsResponse {
-        val builder = Builder(this)
-        block(builder)
-        return builder.build()
-    }
+    public inline fun copy(block: Builder.() -> Unit = {}): ListAccessPointsResponse = Builder(this).apply(block).build()
 
     public companion object {
-        public operator fun invoke(block: Builder.() -> Unit): ListAccessPointsResponse {
-            val builder = Builder()
-            block(builder)
-            return builder.build()
-        }
+        public operator fun invoke(block: Builder.() -> Unit): ListAccessPointsResponse = Builder().apply(block).build()
     }
 
     @SdkDsl

@@ -119,18 +119,10 @@ public class ListFileSystemsDescription private constructor(builder: Builder) {
      * The block runs on a builder that already holds all nine values, so any field it leaves alone
      * keeps this description's value. Setting a required field to null makes build throw.
      */
-    public inline fun copy(block: Builder.() -> Unit = {}): ListFileSystemsDescription {
-        val builder = Builder(this)
-        block(builder)
-        return builder.build()
-    }
+    public inline fun copy(block: Builder.() -> Unit = {}): ListFileSystemsDescription = Builder(this).apply(block).build()
 
     public companion object {
-        public operator fun invoke(block: Builder.() -> Unit): ListFileSystemsDescription {
-            val builder = Builder()
-            block(builder)
-            return builder.build()
-        }
+        public operator fun invoke(block: Builder.() -> Unit): ListFileSystemsDescription = Builder().apply(block).build()
     }
 
     @SdkDsl

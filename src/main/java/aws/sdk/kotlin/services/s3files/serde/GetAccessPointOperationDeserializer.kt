@@ -65,27 +65,27 @@ internal fun throwGetAccessPointError(
         }
     }
 
-    // Codes are matched as exact strings. Each known code builds its modeled exception, casts it
-    // to S3FilesException, and attaches the wrapped response and parsed details before throwing.
+    // Codes are matched as exact strings. Each known code builds its modeled exception and
+    // attaches the wrapped response and parsed details before throwing.
     // For example, the code "ValidationException" is handled by ValidationExceptionDeserializer.
     when (errorDetails.code) {
         "ThrottlingException" -> {
-            val e = ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload) as S3FilesException
+            val e = ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload)
             e.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw e
         }
         "InternalServerException" -> {
-            val e = InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload) as S3FilesException
+            val e = InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload)
             e.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw e
         }
         "ValidationException" -> {
-            val e = ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload) as S3FilesException
+            val e = ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
             e.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw e
         }
         "ResourceNotFoundException" -> {
-            val e = ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as S3FilesException
+            val e = ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
             e.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw e
         }
