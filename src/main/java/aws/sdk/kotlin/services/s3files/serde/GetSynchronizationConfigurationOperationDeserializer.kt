@@ -86,13 +86,13 @@ private fun deserializeGetSynchronizationConfigurationOperationBody(
     val LATEST_VERSION_NUMBER_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, JsonSerialName("latestVersionNumber"))
     // Each field descriptor is matched by the index it gets from being registered in this object
     // descriptor, and findNextFieldIndex returns that index for the matching JSON key.
-    val OBJ_DESCRIPTOR_0 = SdkObjectDescriptor.build {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(EXPIRATION_DATA_RULES_DESCRIPTOR)
         field(IMPORT_DATA_RULES_DESCRIPTOR)
         field(LATEST_VERSION_NUMBER_DESCRIPTOR)
     }
 
-    deserializer.deserializeStruct(OBJ_DESCRIPTOR_0) {
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         // The loop ends only when findNextFieldIndex returns null at the end of the object; keys
         // not described above go to skipValue.
         while (true) {

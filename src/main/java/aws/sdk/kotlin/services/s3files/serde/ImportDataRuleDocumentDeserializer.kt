@@ -19,7 +19,7 @@ fun deserializeImportDataRuleDocument(deserializer: Deserializer): ImportDataRul
     val PREFIX_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("prefix"))
     val SIZE_LESS_THAN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Long, JsonSerialName("sizeLessThan"))
     val TRIGGER_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("trigger"))
-    val OBJ_DESCRIPTOR_1 = SdkObjectDescriptor.build {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(PREFIX_DESCRIPTOR)
         field(SIZE_LESS_THAN_DESCRIPTOR)
         field(TRIGGER_DESCRIPTOR)
@@ -27,7 +27,7 @@ fun deserializeImportDataRuleDocument(deserializer: Deserializer): ImportDataRul
 
     // The deserializer belongs to the caller, so reading stops at this object's closing brace and
     // the caller's list loop goes on with the next element.
-    deserializer.deserializeStruct(OBJ_DESCRIPTOR_1) {
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         while (true) {
             when (findNextFieldIndex()) {
                 PREFIX_DESCRIPTOR.index -> builder.prefix = deserializeString()

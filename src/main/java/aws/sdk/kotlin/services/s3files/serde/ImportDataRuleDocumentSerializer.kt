@@ -16,12 +16,12 @@ fun serializeImportDataRuleDocument(serializer: Serializer, input: ImportDataRul
     val PREFIX_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("prefix"))
     val SIZE_LESS_THAN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Long, JsonSerialName("sizeLessThan"))
     val TRIGGER_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("trigger"))
-    val OBJ_DESCRIPTOR_1 = SdkObjectDescriptor.build {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(PREFIX_DESCRIPTOR)
         field(SIZE_LESS_THAN_DESCRIPTOR)
         field(TRIGGER_DESCRIPTOR)
     }
-    serializer.serializeStruct(OBJ_DESCRIPTOR_1) {
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
         field(PREFIX_DESCRIPTOR, input.prefix)
         // The trigger is written as its string value. It comes before sizeLessThan here, unlike
         // the descriptor order, which does no harm because the reader matches keys by name.
