@@ -197,7 +197,7 @@ class S3FilesClientTest {
         })
         val page = client.listTagsForResource(ListTagsForResourceRequest { resourceArn = arn; maxResults = 2 })
         assertEquals(listOf("team", "env"), page.tags!!.map { it.key })
-        assertEquals("a&b", page.tags!!.first().value)
+        assertEquals("a&b", page.tags.first().value)
         val rest = client.listTagsForResource(ListTagsForResourceRequest { resourceArn = arn; nextToken = page.nextToken })
         assertEquals(listOf("tier"), rest.tags!!.map { it.key })
 

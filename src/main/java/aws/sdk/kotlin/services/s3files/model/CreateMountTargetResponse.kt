@@ -10,7 +10,6 @@
 package aws.sdk.kotlin.services.s3files.model
 
 import aws.smithy.kotlin.runtime.SdkDsl
-import kotlin.PublishedApi
 
 /**
  * Each property is read from the builder once, so changing a builder after build() never alters an

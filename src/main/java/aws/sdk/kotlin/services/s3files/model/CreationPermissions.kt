@@ -9,7 +9,6 @@
 package aws.sdk.kotlin.services.s3files.model
 
 import aws.smithy.kotlin.runtime.SdkDsl
-import kotlin.PublishedApi
 
 /**
  * Describes the effective permissions that were applied to the root directory during Amazon S3 file system creation.
